@@ -1,0 +1,6 @@
+package currency.modi.keynote.guideprank;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class SixActivity extends AppCompatActivity {
+}

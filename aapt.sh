@@ -3,8 +3,8 @@
 set -e
 for a in aar/*.aar; do
   d=${a%.aar}
-  rm -rf "$d" && unzip -qo "$a" -d "$d"
-  [ ! -f "$d/classes.jar" ] || unzip -qo "$d/classes.jar" -d classes -x 'META-INF/*'
+  rm -rf "$d" && unzip -q "$a" -d "$d"
+  [ ! -f "$d/classes.jar" ] || unzip -qo "$d/classes.jar" -d classes
 done
 mkdir -p gen classes/com/android/tools
 m=$PWD/../src/main/AndroidManifest.xml

@@ -67,10 +67,10 @@ public class MainActivityTest {
             card.performClick();
             String word = ((TextView) card.getChildAt(0)).getText().toString();
             Intent next = started();
-            assertEquals(MainActivity.class.getPackage().getName() + "." + word + "Activity",
-                    next.getComponent().getClassName());
+            String screenClass = next.getComponent().getClassName();
+            assertEquals(MainActivity.class.getPackage().getName() + "." + word + "Activity", screenClass);
             Activity screen = Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).create().get();
+                    Class.forName(screenClass).asSubclass(Activity.class), next).create().get();
             assertEquals(word, screen.getTitle().toString());
             screen.onBackPressed();
             assertTrue(screen.isFinishing());
